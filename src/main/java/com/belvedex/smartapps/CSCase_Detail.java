@@ -1,0 +1,6 @@
+package com.belvedex.smartapps;
+
+import android.support.v4.app.Fragment;
+
+public class CSCase_Detail extends Fragment {
+}

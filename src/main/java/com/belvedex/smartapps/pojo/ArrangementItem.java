@@ -1,0 +1,5 @@
+package com.belvedex.smartapps.pojo;
+
+public class ArrangementItem {
+	public String getArrangeNbr() { return null; }
+}

@@ -1,0 +1,5 @@
+package com.belvedex.smartapps.util;
+
+public enum MenuActionType {
+	AccountInfo
+}
