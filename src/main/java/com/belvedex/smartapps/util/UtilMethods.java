@@ -2,6 +2,8 @@ package com.belvedex.smartapps.util;
 
 import android.content.Context;
 
+import com.belvedex.smartapps.R;
+
 import java.text.DecimalFormat;
 
 public class UtilMethods {
@@ -11,6 +13,11 @@ public class UtilMethods {
 	/** Money with grouping and two decimals, such as 1,234.50. */
 	public static DecimalFormat getFormatter() {
 		return new DecimalFormat("#,##0.00");
+	}
+
+	/** An amount of money as the screens show it, such as $1,234.50. */
+	public static String money(Context context, double amount) {
+		return context.getString(R.string.dollar) + getFormatter().format(amount);
 	}
 
 	/** The number in a typed amount: "$1,234.5" gives "1234.5", and "0" where no digit is left. */
