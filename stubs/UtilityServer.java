@@ -69,6 +69,17 @@ public class UtilityServer {
 		}
 		List<Map<String, Object>> made = arrangements.computeIfAbsent(member, key -> new ArrayList<>());
 		switch (operation) {
+			case "accountInfo":
+				return map("name", name, "address", members.getProperty(member + ".address"), "balance", balance);
+			case "ledger":
+				return map("entries", ledger);
+			case "caseDetail": {
+				String[] found = members.getProperty(member + ".case", "").split("\\|");
+				if (!found[0].equals(form.get("caseNbr"))) {
+					throw new IllegalArgumentException("Member " + member + " has no case " + form.get("caseNbr") + ".");
+				}
+				return map("caseNbr", found[0], "subject", found[1], "status", found[2], "description", found[3]);
+			}
 			case "createArrangement": {
 				BigDecimal amount = number(form, "amount").setScale(2, RoundingMode.HALF_UP);
 				BigDecimal installments = number(form, "installments");

@@ -31,7 +31,7 @@ public class CreateArrangements extends Fragment {
 			} else if (installments.getText().toString().trim().isEmpty()) {
 				BaseServices.showMessage(getActivity(), "Installments: The required field is empty.");
 			} else {
-				HashMap<String, Object> values = BaseServices.forMember(getArguments());
+				HashMap<String, Object> values = BaseServices.fromExtras(getArguments(), "mbrsep");
 				values.put("amount", amount.getText().toString().trim());
 				values.put("installments", installments.getText().toString().trim());
 				new BaseServices(getActivity(), values, "createArrangement") {

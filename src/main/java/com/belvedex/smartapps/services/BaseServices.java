@@ -36,10 +36,12 @@ public abstract class BaseServices extends AsyncTask<Void, Void, JSONObject> {
 		url = context.getString(R.string.service_url) + operation;
 	}
 
-	/** The values for a call on behalf of the member that a screen's extras name. */
-	public static HashMap<String, Object> forMember(Bundle extras) {
+	/** A call's values taken from a screen's extras, such as its "mbrsep". */
+	public static HashMap<String, Object> fromExtras(Bundle extras, String... keys) {
 		HashMap<String, Object> values = new HashMap<>();
-		values.put("mbrsep", extras == null ? null : extras.getString("mbrsep"));
+		for (String key : keys) {
+			values.put(key, extras == null ? null : extras.get(key));
+		}
 		return values;
 	}
 
