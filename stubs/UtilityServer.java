@@ -62,9 +62,15 @@ public class UtilityServer {
 		entries.sort(Comparator.comparing(entry -> entry[0]));
 		List<Object> ledger = new ArrayList<>();
 		BigDecimal balance = BigDecimal.ZERO;
+		BigDecimal billed = BigDecimal.ZERO;
+		int bills = 0;
 		for (String[] entry : entries) {
 			BigDecimal amount = new BigDecimal(entry[2]);
 			balance = balance.add(amount);
+			if (amount.signum() > 0) {
+				billed = billed.add(amount);
+				bills++;
+			}
 			ledger.add(map("date", entry[0], "description", entry[1], "amount", amount, "balance", balance));
 		}
 		List<Map<String, Object>> made = arrangements.computeIfAbsent(member, key -> new ArrayList<>());
@@ -103,6 +109,21 @@ public class UtilityServer {
 				}
 				return made.get(arrangeNbr - 1);
 			}
+			case "changePassword":
+				if (!members.getProperty(member + ".password").equals(form.get("currentPassword"))) {
+					throw new IllegalArgumentException("The current password is not correct.");
+				}
+				if (form.getOrDefault("newPassword", "").isEmpty()) {
+					throw new IllegalArgumentException("The new password is empty.");
+				}
+				members.setProperty(member + ".password", form.get("newPassword"));
+				return map("changed", true);
+			case "budgetBilling":
+				if ("true".equals(form.get("enroll"))) {
+					members.setProperty(member + ".enrolled", "true");
+				}
+				return map("enrolled", Boolean.parseBoolean(members.getProperty(member + ".enrolled")), "budgetAmount",
+						bills == 0 ? BigDecimal.ZERO : billed.divide(BigDecimal.valueOf(bills), 2, RoundingMode.HALF_UP));
 			default:
 				throw new IllegalArgumentException("No operation " + operation + ".");
 		}

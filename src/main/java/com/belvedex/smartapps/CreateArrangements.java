@@ -26,11 +26,7 @@ public class CreateArrangements extends Fragment {
 		EditText amount = (EditText) view.findViewById(R.id.amount);
 		EditText installments = (EditText) view.findViewById(R.id.installments);
 		view.findViewById(R.id.submit).setOnClickListener(button -> {
-			if (amount.getText().toString().trim().isEmpty()) {
-				BaseServices.showMessage(getActivity(), "Amount: The required field is empty.");
-			} else if (installments.getText().toString().trim().isEmpty()) {
-				BaseServices.showMessage(getActivity(), "Installments: The required field is empty.");
-			} else {
+			if (BaseServices.filled(getActivity(), amount, installments)) {
 				HashMap<String, Object> values = BaseServices.fromExtras(getArguments(), "mbrsep");
 				values.put("amount", amount.getText().toString().trim());
 				values.put("installments", installments.getText().toString().trim());

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.widget.EditText;
 
 import com.belvedex.smartapps.Data;
 import com.belvedex.smartapps.R;
@@ -77,6 +78,17 @@ public abstract class BaseServices extends AsyncTask<Void, Void, JSONObject> {
 	}
 
 	protected abstract void onResult(JSONObject reply);
+
+	/** Shows "<Field>: The required field is empty." for the first empty field, named by its hint. */
+	public static boolean filled(Context context, EditText... fields) {
+		for (EditText field : fields) {
+			if (field.getText().toString().trim().isEmpty()) {
+				showMessage(context, field.getHint() + ": The required field is empty.");
+				return false;
+			}
+		}
+		return true;
+	}
 
 	public static void showMessage(Context context, String message) {
 		new AlertDialog.Builder(context).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
