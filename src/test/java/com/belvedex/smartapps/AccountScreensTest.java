@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -17,15 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 
-	@BeforeClass
-	public static void startStandIn() throws Exception {
-		ScreenRunner.startStandIn();
-	}
-
-	@AfterClass
-	public static void stopStandIn() throws Exception {
-		ScreenRunner.stopStandIn();
-	}
+	@ClassRule
+	public static final ExternalResource standIn = ScreenRunner.standIn();
 
 	@Test
 	public void accountInfoShowsTheMemberAndRecordsTheSelectedMenu() throws Exception {

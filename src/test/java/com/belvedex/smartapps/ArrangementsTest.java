@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.belvedex.smartapps.pojo.ArrangementsPojo;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -17,15 +17,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ArrangementsTest {
 
-	@BeforeClass
-	public static void startStandIn() throws Exception {
-		ScreenRunner.startStandIn();
-	}
-
-	@AfterClass
-	public static void stopStandIn() throws Exception {
-		ScreenRunner.stopStandIn();
-	}
+	@ClassRule
+	public static final ExternalResource standIn = ScreenRunner.standIn();
 
 	@Test
 	public void createdArrangementsAreListedAndTappingOneShowsItsDetails() throws Exception {

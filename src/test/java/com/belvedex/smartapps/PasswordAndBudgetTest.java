@@ -4,24 +4,17 @@ import static com.belvedex.smartapps.ScreenRunner.step;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasswordAndBudgetTest {
 
-	@BeforeClass
-	public static void startStandIn() throws Exception {
-		ScreenRunner.startStandIn();
-	}
-
-	@AfterClass
-	public static void stopStandIn() throws Exception {
-		ScreenRunner.stopStandIn();
-	}
+	@ClassRule
+	public static final ExternalResource standIn = ScreenRunner.standIn();
 
 	@Test
 	public void changePasswordWithTheCurrentOne() throws Exception {

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,7 +37,6 @@ import java.net.Socket;
 public class ScreenRunner {
 	private static final PausedExecutorService executor = new PausedExecutorService();
 	private static ActivityController<Activity> screen;
-	private static Process standIn;
 
 	@Test
 	public void run() throws Exception {
@@ -113,22 +113,33 @@ public class ScreenRunner {
 		}
 	}
 
-	/** Starts stubs/UtilityServer.java with a fresh copy of stubs/members.properties. */
-	public static void startStandIn() throws Exception {
-		standIn = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/UtilityServer.java",
-				"stubs/members.properties").inheritIO().start();
-		for (int tries = 0; tries < 600; tries++) {
-			try (Socket socket = new Socket("localhost", 8089)) {
-				return;
-			} catch (IOException notYet) {
-				Thread.sleep(100);
-			}
-		}
-		throw new IllegalStateException("The stand-in did not start");
-	}
+	/** Runs stubs/UtilityServer.java on a fresh copy of stubs/members.properties around a test class. */
+	public static ExternalResource standIn() {
+		return new ExternalResource() {
+			private Process standIn;
 
-	public static void stopStandIn() throws Exception {
-		standIn.destroy();
-		standIn.waitFor();
+			@Override
+			protected void before() throws Exception {
+				standIn = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/UtilityServer.java",
+						"stubs/members.properties").inheritIO().start();
+				for (int tries = 0; tries < 600; tries++) {
+					try (Socket socket = new Socket("localhost", 8089)) {
+						return;
+					} catch (IOException notYet) {
+						Thread.sleep(100);
+					}
+				}
+				throw new IllegalStateException("The stand-in did not start");
+			}
+
+			@Override
+			protected void after() {
+				try {
+					standIn.destroyForcibly().waitFor();
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+			}
+		};
 	}
 }
