@@ -214,8 +214,8 @@ public class Utils {
 	// Validation for usage alerts
 	public static String validateUsgAlertList(Context context, AlertDtls alertDtls) {
 
-		// Returns the first error message found, or null when every item passes. Any exception
-		// inside the loop also ends in null, so a failure looks like success to the caller.
+		// Returns the first error message found, or null when every item passes. An exception
+		// inside the loop (a non-numeric id or threshold) returns an error message too.
 		try {
 			boolean isSwich = true;
 			String alertName = "";
@@ -236,7 +236,7 @@ public class Utils {
 
 			for (AlertItem alertItem : alertDtls.getAlertList()) {
 
-				// A non-numeric alert id throws and is caught below, so the method returns null.
+				// A non-numeric alert id throws and is caught below, which returns an error message.
 				// Only the ids listed here are validated; all others are skipped.
 				switch (Integer.parseInt(alertItem.getAlertId())) {
 					case 14:
@@ -437,6 +437,7 @@ public class Utils {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return "Alerts: A value is not valid.";
 		}
 
 		return null;

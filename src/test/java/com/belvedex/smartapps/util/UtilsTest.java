@@ -77,6 +77,10 @@ public class UtilsTest {
 		assertEquals("High Usage Alert Threshold: Must be 1 through 99999", validate(alert("kWh", "0", true, false)));
 		assertEquals("High Usage Alert Threshold: Must be 1 through 99999", validate(alert("kWh", "100000", true, false)));
 		assertEquals("High Usage Alert Threshold: Must be 1 through 99999", validate(alert("kWh", "12.5", true, false)));
+		assertEquals("Alerts: A value is not valid.", validate(alert("$", "1.2.3", true, false)));
+		AlertItem noId = alert("kWh", "50", true, false);
+		noId.setAlertId("x");
+		assertEquals("Alerts: A value is not valid.", validate(noId));
 	}
 
 	@Test
