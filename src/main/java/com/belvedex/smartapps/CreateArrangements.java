@@ -23,8 +23,8 @@ public class CreateArrangements extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.create_arrangement_form, container, false);
-		EditText amount = (EditText) view.findViewById(R.id.amount);
-		EditText installments = (EditText) view.findViewById(R.id.installments);
+		EditText amount = view.findViewById(R.id.amount);
+		EditText installments = view.findViewById(R.id.installments);
 		view.findViewById(R.id.submit).setOnClickListener(button -> {
 			if (BaseServices.filled(getActivity(), amount, installments)) {
 				HashMap<String, Object> values = BaseServices.fromExtras(getArguments(), "mbrsep");

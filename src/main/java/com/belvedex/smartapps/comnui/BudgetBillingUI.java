@@ -25,7 +25,7 @@ public class BudgetBillingUI extends CountTimer {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.budget_billing);
 		init2("Budget Billing", BaseServices.fromExtras(getIntent().getExtras(), "mbrsep", "position"));
-		budgetAmount = (TextView) findViewById(R.id.budgetAmount);
+		budgetAmount = findViewById(R.id.budgetAmount);
 		enroll = findViewById(R.id.enroll);
 		enroll.setOnClickListener(button -> budgetBilling(true));
 		budgetBilling(false);

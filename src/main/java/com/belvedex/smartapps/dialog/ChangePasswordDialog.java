@@ -22,9 +22,9 @@ public class ChangePasswordDialog extends DialogFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.change_password, container, false);
-		EditText currentPassword = (EditText) view.findViewById(R.id.currentPassword);
-		EditText newPassword = (EditText) view.findViewById(R.id.newPassword);
-		EditText confirmPassword = (EditText) view.findViewById(R.id.confirmPassword);
+		EditText currentPassword = view.findViewById(R.id.currentPassword);
+		EditText newPassword = view.findViewById(R.id.newPassword);
+		EditText confirmPassword = view.findViewById(R.id.confirmPassword);
 		view.findViewById(R.id.submit).setOnClickListener(button -> {
 			if (!BaseServices.filled(getActivity(), currentPassword, newPassword, confirmPassword)) {
 				return;

@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo;
 import com.belvedex.smartapps.MainActivity;
 import com.belvedex.smartapps.R;
 import com.belvedex.smartapps.pojo.AccountDtls;
-import com.belvedex.smartapps.pojo.AccountMember;
 import com.belvedex.smartapps.pojo.AlertDtls;
 import com.belvedex.smartapps.pojo.AlertItem;
 import com.belvedex.smartapps.pojo.AppSettingsPOJO;
@@ -154,7 +153,7 @@ public class Utils {
 		AccountDtls accountDtls = AccountDtls.getAccountDtls();
 		try {
 			if (accountDtls.getMemberList() != null && accountDtls.getMemberList().size() > 0) {
-				mbrsep = ((AccountMember) accountDtls.getMemberList().get(pos)).getMemberSep();
+				mbrsep = accountDtls.getMemberList().get(pos).getMemberSep();
 			}
 		} catch (Exception e) {
 			MyLog.print(e);

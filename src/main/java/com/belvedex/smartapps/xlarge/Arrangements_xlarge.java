@@ -56,7 +56,7 @@ public class Arrangements_xlarge extends CountTimer {
         String screenTitle = this.getString(R.string.arrangements_screen_title);
         this.init2(screenTitle, intntValues);
 
-        arrangementsListView = (ListView) findViewById(R.id.arrangementsList);
+        arrangementsListView = findViewById(R.id.arrangementsList);
         arrangementsListView.setAdapter(new ArrangementsListAdapter(this, arrangementsDtlsListener));
     }
 
