@@ -226,8 +226,7 @@ public class Utils {
 			AppSettingsPOJO appSettings = AppSettingsPOJO.getAppSetings();
 			// Voice counts as a channel only when param498 is 1 and ThirdParam_128 is 0. Otherwise
 			// the voice checkbox is ignored by the checks below.
-			boolean enableVoice = ((appSettings.getParam498() == 1) && (appSettings.getThirdParam_128() == 0))
-					? true : false;
+			boolean enableVoice = (appSettings.getParam498() == 1) && (appSettings.getThirdParam_128() == 0);
 
 			UtilMethods utilMethods = new UtilMethods(context);
 

@@ -31,7 +31,6 @@ public class Arrangements_xlarge extends CountTimer {
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            Object[] keys = extras.keySet().toArray();
             mbrsep = extras.getString("mbrsep");
             try {
                 // The position may arrive as a String or an int extra. A missing or non-numeric

@@ -26,8 +26,6 @@ public class CreateArrangements_xlarge extends CountTimer {
 		Bundle extras = getIntent().getExtras();
 
 		if (extras != null) {
-			Object[] keys = extras.keySet().toArray();
-
 			mbrsep = extras.getString("mbrsep");
 			try {
 				// The position may arrive as a String or an int extra. A missing or bad string
