@@ -33,10 +33,10 @@ public class Utils {
 		return instance;
 	}
 
-	public void setPrefBackground(Context context, String backbackground) {
+	public void setPrefBackground(Context context, String background) {
 		context
 				.getSharedPreferences("com.belvedex.smartapps", Context.MODE_PRIVATE)
-				.edit().putString(backgroundKey, backbackground).apply();
+				.edit().putString(backgroundKey, background).apply();
 	}
 
 	public String getPrefBackground(Context context) {
